@@ -19,6 +19,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.web.client.RestTemplateBuilder;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -50,6 +51,9 @@ public class LoginProvider extends GenericProvider {
 
 	@Resource
 	private RestTemplate restTemplate;
+
+	@Value("${portal.v1.url}")
+	private String v1Url;
 	
 	@ApiOperation(value = "用户登录", notes = "根据传入用户名、密码及验证码登录，并返回用户详细信息")
 	@RequestMapping(value = "/login",  method = RequestMethod.GET)
@@ -86,7 +90,7 @@ public class LoginProvider extends GenericProvider {
 			Map<String, Object> uriVariables = new HashMap<String, Object>();
 			uriVariables.put("account", account);
 			uriVariables.put("password", account);
-			APIResult<?> v1result=restTemplateBuilder.build().getForObject("http://192.168.3.146:5399/users/login?account={account}&password={password}",
+			APIResult<?> v1result=restTemplateBuilder.build().getForObject(v1Url + "/users/login?account={account}&password={password}",
 					APIResult.class,uriVariables);
 			if(!v1result.isSuccess()) {
 				throw new BaseException(v1result.getCause());

@@ -19,7 +19,7 @@ import org.springframework.web.client.RestTemplate;
  * </pre>
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = { "server.port=15399",
-		"eureka.client.enabled=false", "jdbc.username=sa",
+		"eureka.client.enabled=false", "jdbc.username=sa", "ibps-portal-provider.ribbon.listOfServers=localhost:15399",
 		"jdbc.url=jdbc:h2:mem:ibps;MODE=MySQL;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'" })
 public class LoginProviderTest {
 	@Resource
@@ -43,5 +43,22 @@ public class LoginProviderTest {
 		result = get("login?account=nobody&password=p");
 		assertEquals(6001, result.get("state"));
 		assertEquals("账号或密码错误", result.get("message"));
+	}
+
+	@Test
+	public void v2ToV1NotSameCenter() {
+		assertV1Data("v2ToV1NotSameCenter");
+	}
+
+	@Test
+	public void v2ToV1SameCenter() {
+		assertV1Data("v2ToV1SameCenter");
+	}
+
+	private void assertV1Data(String path) {
+		Map<?, ?> result = get(path + "?account=admin");
+		assertEquals("管理员", ((Map<?, ?>) result.get("data")).get("name"));
+		assertEquals(result.get("data"), ((Map<?, ?>) result.get("variables")).get("v1data"));
+		assertEquals(6001, get(path + "?account=nobody").get("state"));
 	}
 }
