@@ -66,6 +66,9 @@ public class LoginProvider extends GenericProvider {
 		try {
 			// 按账号查询用户及员工信息
 			DefaultPartyUserPo user = this.defaultPartyUserRepository.getByAccount(account);
+			if (!userSecurityRepository.checkPassword(user.getId(), password)) {
+				throw new BaseException(StateEnum.ILLEGAL_ACCOUNT_PASSWORD.getText());
+			}
 			PartyEmployeePo po = defaultPartyEmployeeRepository.get(user.getId());
 			result.setData(po);
 		} catch (Exception e) {

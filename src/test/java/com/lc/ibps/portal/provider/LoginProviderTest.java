@@ -27,7 +27,8 @@ public class LoginProviderTest {
 
 	@BeforeEach
 	public void insertEmployee() {
-		jdbcTemplate.update("MERGE INTO ibps_party_user VALUES (?, ?)", "1", "admin");
+		jdbcTemplate.update("MERGE INTO ibps_party_user VALUES (?, ?, ?)", "1", "admin",
+				"$2a$10$YaitI9kYxBqZQYrC9ifUv.3w0qrG5dLO/DD63L2Nvp.biWwA8HpOO");
 		jdbcTemplate.update("MERGE INTO ibps_party_employee VALUES (?, ?, ?)", "1", "admin", "管理员");
 	}
 
@@ -37,9 +38,10 @@ public class LoginProviderTest {
 
 	@Test
 	public void login() {
-		Map<?, ?> result = get("login?account=admin&password=p");
+		Map<?, ?> result = get("login?account=admin&password=admin");
 		assertEquals(200, result.get("state"));
 		assertEquals("管理员", ((Map<?, ?>) result.get("data")).get("name"));
+		assertEquals(6001, get("login?account=admin&password=p").get("state"));
 		result = get("login?account=nobody&password=p");
 		assertEquals(6001, result.get("state"));
 		assertEquals("账号或密码错误", result.get("message"));

@@ -1,5 +1,9 @@
 package com.lc.ibps.org.auth.repository;
 
+import javax.annotation.Resource;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -10,4 +14,11 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class UserSecurityRepository {
+	@Resource
+	private JdbcTemplate jdbcTemplate;
+
+	public boolean checkPassword(String userId, String password) {
+		return new BCryptPasswordEncoder().matches(password,
+				jdbcTemplate.queryForObject("SELECT password FROM ibps_party_user WHERE id = ?", String.class, userId));
+	}
 }
